@@ -40,7 +40,7 @@ class RuleBuilder(source: String, val name: String = "") {
         }
         // The flag is true only for a missing optional word, so the caller can tell a skipped word
         // from a real match.
-        return if (word.isOptional) Pair(Optional, true)
+        return if (word.isOptional()) Pair(Optional, true)
         else Pair(NotFound, false)
     }
 

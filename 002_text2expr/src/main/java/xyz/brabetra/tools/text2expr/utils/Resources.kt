@@ -3,11 +3,12 @@ package xyz.brabetra.tools.text2expr.utils
 import com.google.common.io.Resources
 import org.reflections.Reflections
 import org.reflections.scanners.ResourcesScanner
+import org.reflections.util.ClasspathHelper
 import java.util.regex.Pattern
 import kotlin.streams.toList
 import kotlin.text.Charsets
 
-private val reflections = Reflections(null as String?, ResourcesScanner())
+private val reflections = Reflections(ClasspathHelper.forJavaClassPath(), ResourcesScanner())
 
 fun read(path: String): String {
     return Resources.toString(Resources.getResource(path), Charsets.UTF_8)
