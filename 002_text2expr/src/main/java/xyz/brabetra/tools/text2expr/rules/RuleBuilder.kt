@@ -49,9 +49,7 @@ class RuleBuilder(source: String, val name: String = "") {
         var offset = BaseOffset
         var remained = rule().size
         rule().forEach { word ->
-            val result = indexOf(word, tokens, offset + 1, Integer.min(tokens.size - remained, tokens.lastIndex))
-            val index = result.first
-            val optional = result.second
+            val (index, optional) = indexOf(word, tokens, offset + 1, minOf(tokens.size - remained, tokens.lastIndex))
             if (index == NotFound) return Pair(false, 0.0)
             // A skipped optional word reports its optionalValue() in place of a token surface.
             if (word.id.isNotEmpty()) recognizedId(Pair(word.id, if (optional) word.optionalValue().toString() else tokens[index].surface))
