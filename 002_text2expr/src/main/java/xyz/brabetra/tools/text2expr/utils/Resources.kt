@@ -6,7 +6,6 @@ import org.reflections.scanners.ResourcesScanner
 import org.reflections.util.ClasspathHelper
 import java.util.regex.Pattern
 import kotlin.streams.toList
-import kotlin.text.Charsets
 
 private val reflections = Reflections(ClasspathHelper.forJavaClassPath(), ResourcesScanner())
 
@@ -17,6 +16,6 @@ fun read(path: String): String {
 fun resources(prefix: String, extension: String = "txt"): List<String> {
     // Matches any resource path ending in a dot plus the extension; the prefix check then keeps
     // only those directly or deeply under that folder.
-    return reflections.getResources(Pattern.compile(".+\\" + "." + extension))
+    return reflections.getResources(Pattern.compile(".+\\." + extension))
         .stream().filter { it.startsWith("$prefix/") }.toList()
 }
